@@ -17,7 +17,7 @@ public class CustomListView extends ArrayAdapter<String> {
     private final Activity context;
     private final List<String> data;
     /**
-     * Read offset into data; it persists across getView calls and only ever grows.
+     * Read offset into data: row position starts at entry position * 7.
      */
     int index = 0;
     TextView txt_steps, txt_smallSteps, txt_mediumSteps, txt_hardSteps, txt_calories, txt_distance, txt_date;
@@ -29,6 +29,14 @@ public class CustomListView extends ArrayAdapter<String> {
         this.context = context;
         this.data = data;
 
+    }
+
+    /**
+     * One row per walk, seven entries each.
+     */
+    @Override
+    public int getCount() {
+        return data.size() / 7;
     }
 
     public View getView(int position, View view, ViewGroup parent) {
@@ -47,6 +55,7 @@ public class CustomListView extends ArrayAdapter<String> {
         // Reads entries index through index + 6, so data must hold at least index + 7 entries or
         // ArrayIndexOutOfBoundsException is thrown.
         String stepsRecord[] = data.toArray(new String[data.size()]);
+        index = position * 7;
 
 
         txt_steps.setText(stepsRecord[index]);
@@ -56,12 +65,6 @@ public class CustomListView extends ArrayAdapter<String> {
         txt_distance.setText(stepsRecord[index + 4]);
         txt_calories.setText(stepsRecord[index + 5]);
         txt_date.setText(stepsRecord[index + 6]);
-
-
-        // Shift the read offset by one when exactly six entries remain past it
-        if ((stepsRecord.length - index)==6){
-            index=index+1;
-        }
 
 
         return rowView;
