@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,8 +46,8 @@ public class MainActivityTest {
         ListView list = launch();
 
         assertEquals(2, list.getAdapter().getCount());
-        assertEquals(Arrays.asList("1200", "300", "500", "400", "0.9", "45.5", "2026-12-01"), shown(list, 0));
-        assertEquals(Arrays.asList("800", "200", "350", "250", "0.6", "30.2", "2026-12-02"), shown(list, 1));
+        assertEquals(List.of("1200", "300", "500", "400", "0.9", "45.5", "2026-12-01"), shown(list, 0));
+        assertEquals(List.of("800", "200", "350", "250", "0.6", "30.2", "2026-12-02"), shown(list, 1));
     }
 
     @Test

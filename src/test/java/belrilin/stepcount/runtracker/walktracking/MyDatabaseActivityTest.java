@@ -12,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +51,7 @@ public class MyDatabaseActivityTest {
         long id = saveWalk("1200");
 
         assertEquals(-1, database.insert("800", null, "1", "2", "3", "4", "2026-12-02"));
-        assertEquals(Arrays.asList(Arrays.asList(String.valueOf(id), "1200", "300", "500", "400", "0.9", "45.5", "2026-12-01")),
+        assertEquals(List.of(List.of(String.valueOf(id), "1200", "300", "500", "400", "0.9", "45.5", "2026-12-01")),
                 rows(database.queueAll()));
     }
 
@@ -61,12 +60,12 @@ public class MyDatabaseActivityTest {
         database.insert("1200", "300", "500", "400", "0.9", "45.5", "2026-12-01");
         database.insert("800", "200", "350", "250", "0.6", "30.2", "2026-12-02");
 
-        assertEquals(Arrays.asList(List.of("300"), List.of("200")), rows(database.allSmallSteps()));
-        assertEquals(Arrays.asList(List.of("500"), List.of("350")), rows(database.allMediumSteps()));
-        assertEquals(Arrays.asList(List.of("400"), List.of("250")), rows(database.allHardSteps()));
-        assertEquals(Arrays.asList(List.of("0.9"), List.of("0.6")), rows(database.allDistance()));
-        assertEquals(Arrays.asList(List.of("45.5"), List.of("30.2")), rows(database.allCalories()));
-        assertEquals(Arrays.asList(List.of("2026-12-01"), List.of("2026-12-02")), rows(database.totalTime()));
+        assertEquals(List.of(List.of("300"), List.of("200")), rows(database.allSmallSteps()));
+        assertEquals(List.of(List.of("500"), List.of("350")), rows(database.allMediumSteps()));
+        assertEquals(List.of(List.of("400"), List.of("250")), rows(database.allHardSteps()));
+        assertEquals(List.of(List.of("0.9"), List.of("0.6")), rows(database.allDistance()));
+        assertEquals(List.of(List.of("45.5"), List.of("30.2")), rows(database.allCalories()));
+        assertEquals(List.of(List.of("2026-12-01"), List.of("2026-12-02")), rows(database.totalTime()));
     }
 
     @Test
@@ -88,7 +87,7 @@ public class MyDatabaseActivityTest {
     public void profileIsSavedReadInColumnOrderAndDeleted() {
         long id = database.insertUserInfo("Ana", "Lee", "1990-05-04", "F", "60", "170");
 
-        assertEquals(Arrays.asList(Arrays.asList(String.valueOf(id), "Ana", "Lee", "1990-05-04", "F", "60", "170")),
+        assertEquals(List.of(List.of(String.valueOf(id), "Ana", "Lee", "1990-05-04", "F", "60", "170")),
                 rows(database.queueAllUserInfo()));
         database.delete_allUserInfo();
         assertEquals(0, rows(database.queueAllUserInfo()).size());
