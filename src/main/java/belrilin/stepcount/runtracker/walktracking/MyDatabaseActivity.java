@@ -46,7 +46,7 @@ public class MyDatabaseActivity extends Activity {
      * Every record column is text not null, so numbers are stored as strings and a null value
      * rejects the whole row.
      */
-    private static final String SCRIPT_CREATE_DATABASE =
+    private static final String SCRIPT_CREATE_RECORD_TABLE =
             "create table " + MYDATABASE_TABLE + " ("
                     + KEY_ID + " integer primary key autoincrement, "
                     + KEY_STEPS + " text not null, "
@@ -57,7 +57,7 @@ public class MyDatabaseActivity extends Activity {
                     + KEY_DISTANCE + " text not null, "
                     + KEY_DATE + " text not null" + ");";
 
-    private static final String SCRIPT_CREATE_DATABASE1 =
+    private static final String SCRIPT_CREATE_USERINFO_TABLE =
             "create table " + MYDATABASE_USERINFO_TABLE + " ("
                     + KEY_ID + " integer primary key autoincrement, "
                     + KEY_FIRSTNAME + " text not null, "
@@ -210,8 +210,8 @@ public class MyDatabaseActivity extends Activity {
         @Override
         public void onCreate(SQLiteDatabase db) {
             // Runs only when the database file is first created; both tables appear together.
-            db.execSQL(SCRIPT_CREATE_DATABASE);
-            db.execSQL(SCRIPT_CREATE_DATABASE1);
+            db.execSQL(SCRIPT_CREATE_RECORD_TABLE);
+            db.execSQL(SCRIPT_CREATE_USERINFO_TABLE);
         }
 
         @Override
